@@ -1,0 +1,37 @@
+package com.zenlanor.cma.clauncher.theme;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+
+public final class AppUtils {
+
+  public static float density = Resources.getSystem().getDisplayMetrics().density;
+
+  public static int dpToPx(int __dp) {
+    if (__dp < 0) {
+      return -(int) (-__dp * density + 0.5f);
+    } else {
+      return (int) (__dp * density + 0.5f);
+    }
+  }
+
+  public static boolean startActivitySafely(Context context, Intent intent) {
+    boolean result = false;
+    try {
+      if (context != null) {
+        if (context instanceof Activity) {
+          context.startActivity(intent);
+        } else {
+          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+          context.startActivity(intent);
+        }
+        result = true;
+      }
+    } catch (Throwable __ex) {
+    }
+    return result;
+  }
+
+}

@@ -1,0 +1,16 @@
+package com.zenlanor.cma.clauncher.theme;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class ThemeInfoModelCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel source) {
+    return new ThemeInfoModel(source);
+  }
+
+  @Override
+  public final Object[] newArray(int size) {
+    return new ThemeInfoModel[size];
+  }
+}

@@ -1,0 +1,395 @@
+package com.zenlanor.cma.clauncher.theme;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.view.ViewPager;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zenlanor.cma.clauncher.adapter.ThemeRecommendAdapter;
+import com.zenlanor.cma.clauncher.analytics.EventTracker;
+import com.zenlanor.cma.clauncher.app.AppContext;
+import com.zenlanor.cma.clauncher.bean.CheckLauncherBean;
+import com.zenlanor.cma.clauncher.bean.CheckLauncherBean$DataBean$ResultBean$CheckInstallBean;
+import com.zenlanor.cma.clauncher.bean.CheckLauncherBean$DataBean$ResultBean$ThemeRecommendBean;
+import com.zenlanor.cma.clauncher.common.AppInfo;
+import com.zenlanor.cma.clauncher.common.IdUtils;
+import com.zenlanor.cma.clauncher.common.PreferenceHelper;
+import com.zenlanor.cma.clauncher.common.StatusBarHelper;
+import com.zenlanor.cma.clauncher.config.ConfigManager;
+import com.zenlanor.cma.clauncher.config.SwitchConfigCallback;
+import com.zenlanor.cma.clauncher.net.ApiClient;
+import com.zenlanor.cma.clauncher.util.DeviceUtils;
+import com.zenlanor.cma.clauncher.util.ExitDialogHelper;
+import com.dolphin.ads.mediation.ad.MediationAdItem;
+import com.dolphin.ads.mediation.request.AdBeanInfo;
+import com.dolphin.ads.mediation.request.AdRequestFactory;
+import com.statistics.sdk.StatisticsAgent;
+
+import dataloader.lib.core.DataLoader;
+import dataloader.lib.core.callback.DataCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class ThemePreviewActivity extends FragmentActivity {
+    static final String TAG = ThemePreviewActivity.class.getSimpleName();
+    static String MARKET_URL =
+        "market://details?id=com.phone.launcher.lite&referrer=channel_id%3Dthemes%26utm_source%3Dthemes%26utm_medium%3DthemePkg%26utm_campaign%3Ddiy";
+    static String APK_URL = "http://files.example/apk/ulauncher/10011/135/5b922842e4b0cac79c9b3107/ULauncherLite-release_1536305218327.apk";
+    CheckLauncherBean checkLauncherBean;
+    LinearLayout bottomLayout;
+    TextView messageView;
+    Button applyButton;
+    ProgressBar progressBar;
+
+    public int navBarHeight;
+    private boolean hasStatusBarPadding;
+
+    private LayoutInflater inflater;
+    private TextView privacyLink;
+
+    ViewPager viewPager;
+    RelativeLayout firstPageLayout;
+    LinearLayout secondPageLayout;
+    LinearLayout thirdPageLayout;
+    LinearLayout fourthPageLayout;
+    int currentPage = 0;
+    boolean isInstalled;
+    private DetailReceiver detailReceiver;
+    Handler handler = new CompleteHandler(this);
+    List<View> pageViews;
+    String[] pageTitles;
+
+    private DataCallback dataCallback;
+    RelativeLayout contentLayout;
+    MaterialLayout materialLayout;
+
+    LinearLayout previewContainer;
+    CustomProgressBar loadingBar;
+
+    private boolean showQuitBanner = true;
+
+    List<CheckLauncherBean$DataBean$ResultBean$ThemeRecommendBean> themeRecommends;
+    private TextView headerTitle;
+
+    ThemeRecommendAdapter themeAdapter;
+    HeaderGridView themeGrid;
+    View headerView;
+
+    MediationAdItem adItem;
+    private long lastBackTime;
+    int backState;
+    long unusedTimestamp;
+
+    private void loadAd(final int state) {
+        AdBeanInfo adBeanBean = new AdBeanInfo();
+        adBeanBean.mAdId = "YOUR_AD_ID";
+        adBeanBean.mAdsNumber = 1;
+        adBeanBean.powerSdkId = "YOUR_POWER_SDK_ID";
+        adBeanBean.mYouAppiId = "YOUR_YOUAPPI_APP_ID";
+        AdRequestFactory factory = new AdRequestFactory(new AdLoadListener(this, state), this, adBeanBean);
+    }
+
+    private void openMarket(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.setClassName("com.android.vending", "com.android.vending.AssetBrowserActivity");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+
+    static void preloadAd(ThemePreviewActivity activity) {
+        activity.loadAd(1);
+    }
+
+    static void initPreview(ThemePreviewActivity activity) {
+        activity.viewPager = (ViewPager) activity.headerView.findViewById(2131427402);
+        activity.viewPager.setOffscreenPageLimit(3);
+        activity.pageTitles = DeviceUtils.getPageTitles(activity);
+        List<View> list = new ArrayList<>();
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        View firstPage = inflater.inflate(2130903052, null);
+        ((AppIconView) ((ViewGroup) firstPage.findViewById(2131427382)).findViewById(2131427383))
+                .showIcons(PreviewIcons.ICONS, 2, "firstScreen");
+        View secondPage = inflater.inflate(2130903053, null);
+        ((AppIconView) ((ViewGroup) secondPage.findViewById(2131427382)).findViewById(2131427383))
+                .showIcons(PreviewIcons.ICONS, 4, "secondScreen");
+        View thirdPage = inflater.inflate(2130903051, null);
+        list.add(firstPage);
+        list.add(secondPage);
+        if (DeviceUtils.hasGooglePlay(activity)) {
+            list.add(thirdPage);
+        }
+        activity.pageViews = list;
+        activity.viewPager.setAdapter(new ThemePreviewActivity$CustomPagerAdapter(activity.pageViews));
+        activity.viewPager.setCurrentItem(activity.currentPage);
+        activity.viewPager.setOnPageChangeListener(new PreviewPageChangeListener(activity));
+        activity.viewPager.setOnTouchListener(new PreviewTouchListener(activity));
+        activity.startAutoScroll();
+        // attaches the header view to the grid as its header
+        HeaderGridView grid = activity.themeGrid;
+        View header = activity.headerView;
+        ListAdapter adapter = grid.getAdapter();
+        if (adapter != null && !(adapter instanceof HeaderViewAdapter)) {
+            throw new IllegalStateException("Cannot add header view to grid -- setAdapter has already been called.");
+        }
+        HeaderViewInfo headerInfo = new HeaderViewInfo((byte) 0);
+        FrameLayout container = new FullWidthLayout(grid, grid.getContext());
+        container.addView(header);
+        headerInfo.view = header;
+        headerInfo.viewContainer = container;
+        headerInfo.data = null;
+        headerInfo.isSelectable = false;
+        grid.headerViews.add(headerInfo);
+        if (adapter != null) {
+            ((HeaderViewAdapter) adapter).dataSetObservable.notifyChanged();
+        }
+        int height = DeviceUtils.getScreenHeight(activity) - DensityUtils.dpToPx(220);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.firstPageLayout.getLayoutParams();
+        layoutParams.addRule(14);// CENTER_HORIZONTAL
+        layoutParams.width = (int) (height / 1.932);
+        layoutParams.height = height;
+        activity.firstPageLayout.setLayoutParams(layoutParams);
+        int topMargin = (int) (height / 14.2);
+        RelativeLayout.LayoutParams secondParams = (RelativeLayout.LayoutParams) activity.secondPageLayout.getLayoutParams();
+        secondParams.setMargins(0, topMargin, 0, 0);
+        activity.secondPageLayout.setLayoutParams(secondParams);
+        RelativeLayout.LayoutParams thirdParams = (RelativeLayout.LayoutParams) activity.thirdPageLayout.getLayoutParams();
+        thirdParams.setMargins(0, topMargin, 0, 0);
+        activity.thirdPageLayout.setLayoutParams(thirdParams);
+        activity.themeAdapter = new ThemeRecommendAdapter(activity, activity.themeRecommends);
+        activity.themeGrid.setAdapter(activity.themeAdapter);
+    }
+
+    static void installLauncher(ThemePreviewActivity activity) {
+        if (activity.checkLauncherBean != null && activity.checkLauncherBean.getData().getCode() == 100) {
+            CheckLauncherBean$DataBean$ResultBean$CheckInstallBean checkInstall = activity.checkLauncherBean.getData().getResult()
+                    .getCheckInstall();
+            EventTracker.logEvent("homepage_new", "click_apply_btn_not_installed_back",
+                    activity.getPackageName());
+            EventTracker.logEvent("install_btn", "click_install_btn", activity.getPackageName());
+            if (DeviceUtils.hasGooglePlay(activity)) {
+                activity.openMarket(checkInstall.getInstallUrl());
+            } else {
+                activity.downloadApk(checkInstall.getDownloadUrl());
+            }
+        } else {
+            EventTracker.logEvent("homepage_new", "click_apply_btn_not_installed_back",
+                    activity.getPackageName());
+            EventTracker.logEvent("install_btn", "click_install_btn", activity.getPackageName());
+            if (DeviceUtils.hasGooglePlay(activity)) {
+                activity.openMarket(MARKET_URL);
+            } else {
+                activity.downloadApk(APK_URL);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (System.currentTimeMillis() - lastBackTime >= 1000L) {
+            lastBackTime = System.currentTimeMillis();
+            if (backState == 1 || backState == 2) {
+                moveTaskToBack(false);
+            } else {
+                if (Boolean.valueOf(showQuitBanner) && ConfigManager.getInstance().isEnabled("quit_banner")) {
+                    loadAd(2);
+                } else {
+                    ExitDialogHelper.show(this);
+                }
+                showQuitBanner = false;
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        Window window = getWindow();
+        window.setFlags(67108864, 67108864);// FLAG_TRANSLUCENT_STATUS
+        window.setFlags(134217728, 134217728);// FLAG_TRANSLUCENT_NAVIGATION
+        window.setFlags(1024, 1024);// FLAG_FULLSCREEN
+        hasStatusBarPadding = Build.VERSION.SDK_INT >= 19 && DeviceUtils.getNavBarHeight(this) > 0;
+        navBarHeight = DeviceUtils.getNavBarHeight(this);
+        if (Build.VERSION.SDK_INT >= 19) {
+            StatusBarHelper statusBarHelper = new StatusBarHelper(this);
+            statusBarHelper.tintEnabled = true;
+            if (statusBarHelper.tintAvailable) {
+                statusBarHelper.tintView.setVisibility(View.VISIBLE);
+            }
+            if (statusBarHelper.tintAvailable) {
+                statusBarHelper.tintView.setBackgroundResource(0);
+            }
+        }
+        setContentView(2130903056);
+        if (hasStatusBarPadding) {
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) findViewById(2131427387).getLayoutParams();
+            params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin + navBarHeight);
+            findViewById(2131427387).setLayoutParams(params);
+        }
+        detailReceiver = new DetailReceiver(this, (byte) 0);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("cyou.cma.clauncher.theme.detail.callback");
+        LocalBroadcastManager.getInstance(this).registerReceiver(detailReceiver, intentFilter);
+        this.materialLayout = (MaterialLayout) findViewById(2131427394);
+        this.previewContainer = (LinearLayout) findViewById(2131427389);
+        this.bottomLayout = (LinearLayout) findViewById(2131427391);
+        this.contentLayout = (RelativeLayout) findViewById(2131427387);
+        themeGrid = (HeaderGridView) findViewById(2131427399);
+        headerView = LayoutInflater.from(this).inflate(2130903057, null);
+        firstPageLayout = (RelativeLayout) headerView.findViewById(2131427400);
+        secondPageLayout = (LinearLayout) headerView.findViewById(2131427401);
+        fourthPageLayout = (LinearLayout) headerView.findViewById(2131427403);
+        thirdPageLayout = (LinearLayout) headerView.findViewById(2131427405);
+        headerTitle = (TextView) headerView.findViewById(2131427407);
+        firstPageLayout.setVisibility(View.GONE);
+        bottomLayout.setVisibility(View.GONE);
+        messageView = (TextView) findViewById(2131427392);
+        applyButton = (Button) findViewById(2131427397);
+        progressBar = (ProgressBar) findViewById(2131427396);
+        privacyLink = (TextView) findViewById(2131427398);
+        privacyLink.setText(Html.fromHtml("<u>Privacy Policy</u>"));
+        applyButton.setOnClickListener(new ApplyThemeClickListener(this));
+        dataCallback = new DataLoadCallback(this);
+        inflater = getLayoutInflater();
+        inflater.inflate(2130903044, this.previewContainer);
+        loadingBar = (CustomProgressBar) previewContainer.findViewById(2131427364);
+
+        Bitmap blur = StackBlur.blur(BitmapFactory.decodeResource(getResources(), 2130837555), 10);
+        loadingBar.setBackgroundDrawable(new BitmapDrawable(blur));
+        loadingBar.setAnimated(true);
+        loadingBar.setProgress(30);
+
+        themeRecommends = new ArrayList<>();
+        try {
+            new Thread(new ThemeCopyRunnable(this)).start();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        DataLoader.register(this.dataCallback);
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            if (this.detailReceiver != null) {
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(this.detailReceiver);
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        handler.removeCallbacksAndMessages(null);
+        DataLoader.cancelAll();
+        DataLoader.unregister(this.dataCallback);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        StatisticsAgent.onPause(this);
+        EventTracker.onPause(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        StatisticsAgent.onResume(this);
+        PreferenceHelper.markFlag("is_first_start");
+        EventTracker.onResume(this);
+        // 获取开关配置
+        ConfigManager configManager = ConfigManager.getInstance();
+        ConfigManager configManager2 = new ConfigManager();
+        SwitchConfigCallback switchConfigCallback = new SwitchConfigCallback(configManager);
+        Map<String, String> formMap = new HashMap<>();
+        formMap.put("did", IdUtils.encode(AppInfo.getDeviceId(AppContext.context)));
+        formMap.put("lc", Locale.getDefault().toString());
+        formMap.put("pn", "com.zenlanor.cma.clauncher.theme");
+        formMap.put("appvc", AppInfo.getVersionCode(AppContext.context));
+        formMap.put("appvn", AppInfo.getVersionName(AppContext.context));
+        formMap.put("os", "android");
+        formMap.put("chn", TextUtils.equals(AppInfo.getChannel(AppContext.context), "10011") ? "ofw" : AppInfo.getChannel(AppContext.context));
+        formMap.put("avn", String.valueOf(Build.VERSION.SDK_INT));
+        ApiClient.getInstance().api.getSwitchConfig(formMap).enqueue(switchConfigCallback);
+        boolean liteInstalled = DeviceUtils.isPackageInstalled(this, "com.phone.launcher.lite");
+        boolean launcherInstalled = DeviceUtils.isPackageInstalled(this, "com.phone.launcher.android");
+        boolean iosLauncherInstalled = DeviceUtils.isPackageInstalled(this, "iphone.x.launcher.pro.stylish.iphonex.no_ad.iphone7.iphone8.ios11.ios10themes.wallpaper.iphone6s.iphone8plus.apple");
+        if (!liteInstalled && !launcherInstalled && !iosLauncherInstalled) {
+            messageView.setVisibility(View.VISIBLE);
+            String message = String.format(getString(2131099714), "U Launcher Lite");
+            messageView.setText(message);
+            applyButton.setText(2131099667);
+            bottomLayout.setVisibility(View.VISIBLE);
+        } else {
+            isInstalled = true;
+            messageView.setVisibility(View.GONE);
+            applyButton.setText(2131099665);
+        }
+        privacyLink.setOnClickListener(new PrivacyClickListener(this));
+        startAutoScroll();
+
+        ConfigManager.getInstance();
+        ConfigManager.load(new ThemeInfoCallback(this));
+    }
+
+    void downloadApk(String url) {
+        DataLoader.load(url, new ThemeDetectCallback(this));
+    }
+
+
+    void startAutoScroll() {
+        stopAutoScroll();
+        handler.postDelayed(scrollRunnable, 2000L);
+    }
+
+    void stopAutoScroll() {
+        handler.removeCallbacks(scrollRunnable);
+    }
+
+    Runnable autoScrollTask = new ThemePreviewInitializer(this);
+
+    private Runnable scrollRunnable = new AutoScrollRunnable(this);
+
+    public void toRate(View view) {
+        String packageName = getPackageName();
+        EventTracker.logEvent("homepage_new", "click_rate", packageName);
+        EventTracker.logEvent("homepage", "click_rate_btn", packageName);
+
+        Context context = getApplicationContext();
+        if (DeviceUtils.hasGooglePlay(context)) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName + "&hl=en"));
+            intent.setClassName("com.android.vending", "com.android.vending.AssetBrowserActivity");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } else {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName + "&hl=en"));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.zenlanor.cma.clauncher.theme;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.zenlanor.cma.clauncher.net.RemoteConfig;
+import com.zenlanor.cma.clauncher.prefs.PrefsUtils;
+
+import java.util.ArrayList;
+
+final class ThemePreviewInitializer implements Runnable {
+    final ThemePreviewActivity activity;
+
+    ThemePreviewInitializer(ThemePreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ImageView iconView;
+	    LinearLayout.LayoutParams params;
+        Resources res = this.activity.getResources();
+        ThemeResourceManager.getInstance(this.activity.getApplicationContext());
+        BitmapDrawable bd = new BitmapDrawable(res, ThemeResourceManager.getBlurredWallpaper());
+        this.activity.contentLayout.setBackgroundDrawable(bd);
+        this.activity.bottomLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+        res = this.activity.getResources();
+        ThemeResourceManager.getInstance(this.activity.getApplicationContext());
+        bd = new BitmapDrawable(res, ThemeResourceManager.getWallpaper());
+        this.activity.secondPageLayout.setBackgroundDrawable(bd);
+        ThemeResourceManager.getInstance(this.activity.getApplicationContext());
+        ArrayList<Bitmap> icons = ThemeResourceManager.getAppIcons();
+        for (int i = 0; i < 5; i++) {
+            iconView = new ImageView(this.activity);
+            int thumbnailSize = this.activity.getResources().getDimensionPixelSize(R.dimen.thumbnail_size);
+            int thumbnailSize2 = this.activity.getResources().getDimensionPixelSize(R.dimen.thumbnail_size);
+            params = new LinearLayout.LayoutParams(thumbnailSize, thumbnailSize2, 1.0f);
+            iconView.setLayoutParams(params);
+            if (i == 2) {
+                ThemeResourceManager.getInstance(this.activity.getApplicationContext());
+                iconView.setImageBitmap(ThemeResourceManager.getDockIcon());
+            } else {
+                iconView.setImageBitmap(icons.get(i + 8));
+            }
+            this.activity.fourthPageLayout.addView(iconView);
+        }
+        this.activity.previewContainer.setVisibility(View.GONE);
+        this.activity.firstPageLayout.setVisibility(View.VISIBLE);
+        this.activity.bottomLayout.setVisibility(View.VISIBLE);
+        if (this.activity.loadingBar != null) {
+            this.activity.loadingBar.setLoading(false);
+            ((ViewGroup) this.activity.loadingBar.getParent()).removeView(this.activity.loadingBar);
+        }
+        int count = PrefsUtils.getInt("open_num");
+        if (count >= 2 && RemoteConfig.getInstance().isEnabled("load_banner")) {
+           ThemePreviewActivity.access$4400(this.activity);
+        }
+        PrefsUtils.putInt("open_num", count + 1);
+        this.activity.findViewById(R.id.header_layout).setBackgroundColor(Color.parseColor("#4D000000"));
+        this.activity.materialLayout.reveal(0.0f, 0.0f);
+        ThemePreviewActivity.access$4600(this.activity);
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenlanor.cma.clauncher.theme;
+
+public final class ThemeUtils {
+}
