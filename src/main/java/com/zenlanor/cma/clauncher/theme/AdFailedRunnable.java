@@ -1,6 +1,6 @@
 package com.zenlanor.cma.clauncher.theme;
 
-import com.zenlanor.cma.clauncher.util.AdFailureHandler;
+import com.zenlanor.cma.clauncher.util.ExitDialogHelper;
 
 final class AdFailedRunnable implements Runnable {
     final AdLoadListener listener;
@@ -11,6 +11,6 @@ final class AdFailedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdFailureHandler.handle(listener.activity);
+        ExitDialogHelper.show(listener.activity);
     }
 }

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ListView;
 
-import com.zenlanor.cma.clauncher.bean.CheckLauncherBean$DataBean$ResultBean$CheckApplyBean;
+import com.zenlanor.cma.clauncher.bean.CheckLauncherBean;
 import com.zenlanor.cma.clauncher.util.DeviceUtils;
 
 import java.util.List;
@@ -16,10 +16,10 @@ public final class ApplyDialog extends Dialog {
 
     private ListView listView;
     private Context context;
-    List<CheckLauncherBean$DataBean$ResultBean$CheckApplyBean> applies;
+    List<CheckLauncherBean.DataBean.ResultBean.CheckApplyBean> applies;
     OnAppSelectedListener listener;
 
-    public ApplyDialog(Context context, List<CheckLauncherBean$DataBean$ResultBean$CheckApplyBean> applies) {
+    public ApplyDialog(Context context, List<CheckLauncherBean.DataBean.ResultBean.CheckApplyBean> applies) {
         super(context, 2131361792);
         this.context = context;
         this.applies = applies;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zenlanor.cma.clauncher.bean.CheckLauncherBean;
-import com.zenlanor.cma.clauncher.util.PackageUtils;
+import com.zenlanor.cma.clauncher.util.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ final class ApplyThemeClickListener implements View.OnClickListener {
 
                 List<CheckLauncherBean.DataBean.ResultBean.CheckApplyBean> list = activity.checkLauncherBean.getData().getResult().getCheckApply();
                 for (CheckLauncherBean.DataBean.ResultBean.CheckApplyBean bean : list) {
-                    boolean isInstalled = PackageUtils.isPackageInstalled(activity, bean.getPackageName());
+                    boolean isInstalled = DeviceUtils.isPackageInstalled(activity, bean.getPackageName());
                     if (isInstalled) {
                         rs.add(bean);
                     }
@@ -52,7 +52,7 @@ final class ApplyThemeClickListener implements View.OnClickListener {
                 hs.add(checkApply1);
                 hs.add(checkApply2);
                 for (CheckLauncherBean.DataBean.ResultBean.CheckApplyBean bean : hs) {
-                    boolean isInstalled = PackageUtils.isPackageInstalled(activity, bean.getPackageName());
+                    boolean isInstalled = DeviceUtils.isPackageInstalled(activity, bean.getPackageName());
                     if (isInstalled) {
                         rs.add(bean);
                     }
@@ -83,6 +83,7 @@ final class ApplyThemeClickListener implements View.OnClickListener {
             }
         } else {
             activity.stopAutoScroll();
+            ThemePreviewActivity.installLauncher(activity);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.mobpower.api.Ad;
 import com.mobpower.api.AdError;
 import com.mobpower.api.AdListener;
 
-import com.zenlanor.cma.clauncher.stats.EventTracker;
+import com.zenlanor.cma.clauncher.analytics.EventTracker;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ final class BannerAdListener implements AdListener {
     @Override
     public final void onAdClicked(Ad publisherAd) {
         if (type == 1) {
-            EventTracker.trackEvent("Banner", "click", "click_load_banne");
+            EventTracker.logEvent("Banner", "click", "click_load_banne");
         } else if (type == 2) {
-            EventTracker.trackEvent("Banner", "click", "click_quit_banne");
+            EventTracker.logEvent("Banner", "click", "click_quit_banne");
         }
     }
 

@@ -32,9 +32,9 @@ final class BannerAdRunnable implements Runnable {
             desc.setText(adItem.getDescription());
             MediationAdViewUtil.registerInteractionView(dialog.context, dialog.findViewById(R.id.ad_download_layout), adItem, true, new BannerClickListener(dialog, adType), new BannerAdListener(dialog, adType));
             if (listener.adType == 1) {
-                EventTracker.sendEvent("Banner", "show", "show_load_banne");
+                EventTracker.logEvent("Banner", "show", "show_load_banne");
             } else if (listener.adType == 2) {
-                EventTracker.sendEvent("Banner", "show", "show_quit_banne");
+                EventTracker.logEvent("Banner", "show", "show_quit_banne");
             }
             dialog.show();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dolphin.ads.mediation.ad.MediationAdItem;
 import com.dolphin.ads.mediation.ad.MediationAdViewUtil;
-import com.zenlanor.cma.clauncher.stats.EventTracker;
+import com.zenlanor.cma.clauncher.analytics.EventTracker;
 
 final class BannerClickListener implements MediationAdViewUtil.IClickListener {
     final FullScreenDialog dialog;
@@ -19,9 +19,9 @@ final class BannerClickListener implements MediationAdViewUtil.IClickListener {
     @Override
     public final void OnClick(Context context, View view, MediationAdItem adItem, boolean isViewDisplay) {
         if (type == 1) {
-            EventTracker.trackEvent("Banner", "click", "click_load_banne");
+            EventTracker.logEvent("Banner", "click", "click_load_banne");
         } else if (type == 2) {
-            EventTracker.trackEvent("Banner", "click", "click_quit_banne");
+            EventTracker.logEvent("Banner", "click", "click_quit_banne");
         }
 
     }

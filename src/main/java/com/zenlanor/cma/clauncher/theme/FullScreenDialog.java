@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.zenlanor.cma.clauncher.util.PackageUtils;
+import com.zenlanor.cma.clauncher.util.DeviceUtils;
 
 public final class FullScreenDialog extends Dialog {
 
@@ -23,8 +23,8 @@ public final class FullScreenDialog extends Dialog {
         instance = new FullScreenDialog(context);
         instance.setContentView(R.layout.full_screen_dialog_layout);
 
-        final int screenWidth = PackageUtils.getScreenWidth(context);
-        final int screenHeight = PackageUtils.getScreenHeight(context);
+        final int screenWidth = DeviceUtils.getScreenWidth(context);
+        final int screenHeight = DeviceUtils.getScreenHeight(context);
         Window window = instance.getWindow();
         WindowManager.LayoutParams attrs = window.getAttributes();
         attrs.width = screenWidth;

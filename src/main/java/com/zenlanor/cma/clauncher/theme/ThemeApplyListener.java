@@ -2,7 +2,7 @@ package com.zenlanor.cma.clauncher.theme;
 
 import android.content.Intent;
 
-import com.zenlanor.cma.clauncher.bean.CheckLauncherBean$DataBean$ResultBean$CheckApplyBean;
+import com.zenlanor.cma.clauncher.bean.CheckLauncherBean;
 
 final class ThemeApplyListener implements OnAppSelectedListener {
     final ThemePreviewActivity activity;
@@ -14,7 +14,7 @@ final class ThemeApplyListener implements OnAppSelectedListener {
     }
 
     @Override
-    public final void onAppSelected(final CheckLauncherBean$DataBean$ResultBean$CheckApplyBean ap) {
+    public final void onAppSelected(final CheckLauncherBean.DataBean.ResultBean.CheckApplyBean ap) {
         dialog.dismiss();
         String pkg = ap.getPackageName();
         Intent intent = new Intent();

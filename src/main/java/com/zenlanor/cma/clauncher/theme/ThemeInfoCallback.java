@@ -4,11 +4,8 @@ import android.util.Log;
 import android.view.View;
 
 import com.zenlanor.cma.clauncher.bean.CheckLauncherBean;
-import com.zenlanor.cma.clauncher.bean.CheckLauncherBean$DataBean$ResultBean$CheckApplyBean;
-import com.zenlanor.cma.clauncher.bean.CheckLauncherBean$DataBean$ResultBean$CheckInstallBean;
-import com.zenlanor.cma.clauncher.bean.CheckLauncherBean$DataBean$ResultBean$ThemeRecommendBean;
 import com.zenlanor.cma.clauncher.net.DataCallback;
-import com.zenlanor.cma.clauncher.util.PackageUtils;
+import com.zenlanor.cma.clauncher.util.DeviceUtils;
 
 import java.util.List;
 
@@ -25,10 +22,10 @@ final class ThemeInfoCallback extends DataCallback {
         activity.checkLauncherBean = (CheckLauncherBean) obj;
         if (activity.checkLauncherBean != null) {
             if (activity.checkLauncherBean.getData().getCode() == 100) {
-                CheckLauncherBean$DataBean$ResultBean$CheckInstallBean _checkInstall = activity.checkLauncherBean.getData().getResult().getCheckInstall();
-                for (CheckLauncherBean$DataBean$ResultBean$CheckApplyBean p : activity.checkLauncherBean.getData().getResult().getCheckApply()) {
+                CheckLauncherBean.DataBean.ResultBean.CheckInstallBean _checkInstall = activity.checkLauncherBean.getData().getResult().getCheckInstall();
+                for (CheckLauncherBean.DataBean.ResultBean.CheckApplyBean p : activity.checkLauncherBean.getData().getResult().getCheckApply()) {
                     boolean z;
-                    if (PackageUtils.isInstalled(activity, p.getPackageName())) {
+                    if (DeviceUtils.isPackageInstalled(activity, p.getPackageName())) {
                         z = true;
                     } else {
                         z = isInstalled;
@@ -45,7 +42,7 @@ final class ThemeInfoCallback extends DataCallback {
                     activity.applyButton.setText(R.string.need_dl);
                     activity.bottomLayout.setVisibility(View.VISIBLE);
                 }
-                List<CheckLauncherBean$DataBean$ResultBean$ThemeRecommendBean> data = activity.checkLauncherBean.getData().getResult().getThemeRecommend();
+                List<CheckLauncherBean.DataBean.ResultBean.ThemeRecommendBean> data = activity.checkLauncherBean.getData().getResult().getThemeRecommend();
                 if (activity.themeRecommends.size() > 0 && activity.themeAdapter != null) {
                     activity.themeRecommends.clear();
                     activity.themeAdapter.notifyDataSetChanged();

@@ -31,15 +31,13 @@ import com.zenlanor.cma.clauncher.adapter.ThemeRecommendAdapter;
 import com.zenlanor.cma.clauncher.analytics.EventTracker;
 import com.zenlanor.cma.clauncher.app.AppContext;
 import com.zenlanor.cma.clauncher.bean.CheckLauncherBean;
-import com.zenlanor.cma.clauncher.bean.CheckLauncherBean$DataBean$ResultBean$CheckInstallBean;
-import com.zenlanor.cma.clauncher.bean.CheckLauncherBean$DataBean$ResultBean$ThemeRecommendBean;
 import com.zenlanor.cma.clauncher.common.AppInfo;
 import com.zenlanor.cma.clauncher.common.IdUtils;
-import com.zenlanor.cma.clauncher.common.PreferenceHelper;
 import com.zenlanor.cma.clauncher.common.StatusBarHelper;
 import com.zenlanor.cma.clauncher.config.ConfigManager;
 import com.zenlanor.cma.clauncher.config.SwitchConfigCallback;
 import com.zenlanor.cma.clauncher.net.ApiClient;
+import com.zenlanor.cma.clauncher.prefs.PrefsUtils;
 import com.zenlanor.cma.clauncher.util.DeviceUtils;
 import com.zenlanor.cma.clauncher.util.ExitDialogHelper;
 import com.dolphin.ads.mediation.ad.MediationAdItem;
@@ -94,7 +92,7 @@ public class ThemePreviewActivity extends FragmentActivity {
 
     private boolean showQuitBanner = true;
 
-    List<CheckLauncherBean$DataBean$ResultBean$ThemeRecommendBean> themeRecommends;
+    List<CheckLauncherBean.DataBean.ResultBean.ThemeRecommendBean> themeRecommends;
     private TextView headerTitle;
 
     ThemeRecommendAdapter themeAdapter;
@@ -158,7 +156,7 @@ public class ThemePreviewActivity extends FragmentActivity {
             throw new IllegalStateException("Cannot add header view to grid -- setAdapter has already been called.");
         }
         HeaderViewInfo headerInfo = new HeaderViewInfo((byte) 0);
-        FrameLayout container = new FullWidthLayout(grid, grid.getContext());
+        FrameLayout container = new GridHeaderFrameLayout(grid, grid.getContext());
         container.addView(header);
         headerInfo.view = header;
         headerInfo.viewContainer = container;
@@ -168,7 +166,7 @@ public class ThemePreviewActivity extends FragmentActivity {
         if (adapter != null) {
             ((HeaderViewAdapter) adapter).dataSetObservable.notifyChanged();
         }
-        int height = DeviceUtils.getScreenHeight(activity) - DensityUtils.dpToPx(220);
+        int height = DeviceUtils.getScreenHeight(activity) - AppUtils.dpToPx(220);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.firstPageLayout.getLayoutParams();
         layoutParams.addRule(14);// CENTER_HORIZONTAL
         layoutParams.width = (int) (height / 1.932);
@@ -187,7 +185,7 @@ public class ThemePreviewActivity extends FragmentActivity {
 
     static void installLauncher(ThemePreviewActivity activity) {
         if (activity.checkLauncherBean != null && activity.checkLauncherBean.getData().getCode() == 100) {
-            CheckLauncherBean$DataBean$ResultBean$CheckInstallBean checkInstall = activity.checkLauncherBean.getData().getResult()
+            CheckLauncherBean.DataBean.ResultBean.CheckInstallBean checkInstall = activity.checkLauncherBean.getData().getResult()
                     .getCheckInstall();
             EventTracker.logEvent("homepage_new", "click_apply_btn_not_installed_back",
                     activity.getPackageName());
@@ -320,7 +318,7 @@ public class ThemePreviewActivity extends FragmentActivity {
     protected void onResume() {
         super.onResume();
         StatisticsAgent.onResume(this);
-        PreferenceHelper.markFlag("is_first_start");
+        PrefsUtils.markFlag("is_first_start");
         EventTracker.onResume(this);
         // 获取开关配置
         ConfigManager configManager = ConfigManager.getInstance();

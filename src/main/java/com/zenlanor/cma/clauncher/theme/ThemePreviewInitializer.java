@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.zenlanor.cma.clauncher.net.RemoteConfig;
+import com.zenlanor.cma.clauncher.config.ConfigManager;
 import com.zenlanor.cma.clauncher.prefs.PrefsUtils;
 
 import java.util.ArrayList;
@@ -58,12 +58,12 @@ final class ThemePreviewInitializer implements Runnable {
             ((ViewGroup) this.activity.loadingBar.getParent()).removeView(this.activity.loadingBar);
         }
         int count = PrefsUtils.getInt("open_num");
-        if (count >= 2 && RemoteConfig.getInstance().isEnabled("load_banner")) {
-           ThemePreviewActivity.access$4400(this.activity);
+        if (count >= 2 && ConfigManager.getInstance().isEnabled("load_banner")) {
+           ThemePreviewActivity.preloadAd(this.activity);
         }
         PrefsUtils.putInt("open_num", count + 1);
         this.activity.findViewById(R.id.header_layout).setBackgroundColor(Color.parseColor("#4D000000"));
         this.activity.materialLayout.reveal(0.0f, 0.0f);
-        ThemePreviewActivity.access$4600(this.activity);
+        ThemePreviewActivity.initPreview(this.activity);
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the Dolphin mediation ad SDK (not rebuilt): there is no ad network here, so every
+// request is answered with no fill.
+package com.dolphin.ads.mediation.request;
+
+import android.content.Context;
+
+public class AdRequestFactory {
+
+    public AdRequestFactory(RequestListener listener, Context context, AdBeanInfo info) {
+        listener.onFailed("no fill");
+    }
+}
