@@ -3,10 +3,12 @@
 package com.dolphin.ads.mediation.request;
 
 import android.content.Context;
+import android.util.Log;
 
 public class AdRequestFactory {
 
     public AdRequestFactory(RequestListener listener, Context context, AdBeanInfo info) {
+        Log.i("AdRequestFactory", "ad request " + info.mAdId + ": no fill");
         listener.onFailed("no fill");
     }
 }

@@ -13,6 +13,9 @@ public class MaterialLayout extends FrameLayout {
     }
 
     public void reveal(float x, float y) {
+        if (!isAttachedToWindow()) {
+            return;
+        }
         float radius = (float) Math.hypot(getWidth(), getHeight());
         Animator animator = ViewAnimationUtils.createCircularReveal(this, (int) x, (int) y, 0, radius);
         animator.setDuration(600);

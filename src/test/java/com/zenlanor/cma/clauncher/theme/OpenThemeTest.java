@@ -1,0 +1,41 @@
+package com.zenlanor.cma.clauncher.theme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+public class OpenThemeTest extends PreviewTestBase {
+
+    @Test
+    public void unpacksTheThemeAndShowsThePreview() throws Exception {
+        start();
+        assertSame(activity.previewContainer, activity.loadingBar.getParent());
+        assertTrue(activity.loadingBar.getBackground() instanceof BitmapDrawable);
+
+        waitFor(() -> activity.pageViews != null, true);
+        assertEquals(View.GONE, activity.previewContainer.getVisibility());
+        assertEquals(null, activity.loadingBar.getParent());
+        assertEquals(View.VISIBLE, activity.firstPageLayout.getVisibility());
+        assertTrue(activity.contentLayout.getBackground() instanceof BitmapDrawable);
+        assertTrue(activity.secondPageLayout.getBackground() instanceof BitmapDrawable);
+        assertEquals(5, activity.fourthPageLayout.getChildCount());
+        assertEquals(2, activity.pageViews.size());
+
+        AppIconView icons = activity.pageViews.get(0).findViewById(R.id.app_icon_view);
+        assertEquals(2, icons.getChildCount());
+        TextView cell = (TextView) ((LinearLayout) icons.getChildAt(1)).getChildAt(0);
+        assertEquals(PreviewIcons.ICONS[4], cell.getText().toString());
+        assertTrue(cell.getCompoundDrawables()[1] instanceof BitmapDrawable);
+
+        View header = activity.themeGrid.getAdapter().getView(0, null, activity.themeGrid);
+        assertSame(activity.headerView, ((ViewGroup) header).getChildAt(0));
+    }
+}
