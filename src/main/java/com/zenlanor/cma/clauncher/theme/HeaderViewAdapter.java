@@ -17,8 +17,12 @@ final class HeaderViewAdapter extends BaseAdapter {
         this.adapter = adapter;
     }
 
+    private int columns() {
+        return Math.max(grid.getNumColumns(), 1);
+    }
+
     private int headerCells() {
-        return grid.headerViews.size() * Math.max(grid.getNumColumns(), 1);
+        return grid.headerViews.size() * columns();
     }
 
     @Override
@@ -30,7 +34,7 @@ final class HeaderViewAdapter extends BaseAdapter {
     public Object getItem(int position) {
         int cells = headerCells();
         if (position < cells) {
-            return grid.headerViews.get(position / Math.max(grid.getNumColumns(), 1)).data;
+            return grid.headerViews.get(position / columns()).data;
         }
         return adapter.getItem(position - cells);
     }
@@ -45,7 +49,7 @@ final class HeaderViewAdapter extends BaseAdapter {
     public boolean isEnabled(int position) {
         int cells = headerCells();
         if (position < cells) {
-            return grid.headerViews.get(position / Math.max(grid.getNumColumns(), 1)).isSelectable;
+            return grid.headerViews.get(position / columns()).isSelectable;
         }
         return adapter.isEnabled(position - cells);
     }
@@ -64,7 +68,7 @@ final class HeaderViewAdapter extends BaseAdapter {
     // A header takes the first cell of its row; the other cells of that row stay empty.
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        int columns = Math.max(grid.getNumColumns(), 1);
+        int columns = columns();
         int cells = headerCells();
         if (position < cells) {
             HeaderViewInfo info = grid.headerViews.get(position / columns);

@@ -33,10 +33,7 @@ public class PreviewStart {
     @Test
     public void start() throws Exception {
         ThemePreviewActivity activity = Robolectric.buildActivity(ThemePreviewActivity.class).setup().get();
-        for (int i = 0; i < 300 && activity.pageViews == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        PreviewTestBase.waitFor(() -> activity.pageViews != null, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = activity.getWindow().getDecorView();
         printTexts(root);
