@@ -41,7 +41,7 @@ final class AdvertisingIdProxy implements IInterface {
             data.writeInt(1);
             this.remote.transact(2, data, reply, 0);
             reply.readException();
-            if (reply.readInt() != 0) {
+            if (reply.readInt() == 0) {
                 z = false;
             }
             return z;

@@ -57,6 +57,6 @@ final class ThemeInfoCallback extends DataCallback {
 
     @Override
     public final void onLoadFailed(Throwable err) {
-        Log.e(ThemePreviewActivity.TAG, err.getMessage());
+        Log.e(ThemePreviewActivity.TAG, String.valueOf(err.getMessage()));
     }
 }

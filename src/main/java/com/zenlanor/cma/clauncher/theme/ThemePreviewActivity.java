@@ -58,7 +58,7 @@ public class ThemePreviewActivity extends FragmentActivity {
     static final String TAG = ThemePreviewActivity.class.getSimpleName();
     static String MARKET_URL =
         "market://details?id=com.phone.launcher.lite&referrer=channel_id%3Dthemes%26utm_source%3Dthemes%26utm_medium%3DthemePkg%26utm_campaign%3Ddiy";
-    static String APK_URL = "http://files.example/apk/ulauncher/10011/135/5b922842e4b0cac79c9b3107/ULauncherLite-release_1536305218327.apk";
+    static String APK_URL = "https://files.example/apk/ulauncher/10011/135/5b922842e4b0cac79c9b3107/ULauncherLite-release_1536305218327.apk";
     CheckLauncherBean checkLauncherBean;
     LinearLayout bottomLayout;
     TextView messageView;

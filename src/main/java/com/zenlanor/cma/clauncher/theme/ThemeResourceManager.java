@@ -67,12 +67,16 @@ public final class ThemeResourceManager {
   public static boolean unzip(InputStream is, String targetPath) {
 
     boolean result = false;
+    appIconPaths.clear();
     ZipInputStream zin = new ZipInputStream(new BufferedInputStream(is));
     try {
       ZipEntry entry = null;
       while ((entry = zin.getNextEntry()) != null) {
 
         String name = entry.getName();
+        if (!new File(targetPath, name).getCanonicalPath().startsWith(new File(targetPath).getCanonicalPath() + File.separator)) {
+          throw new IOException("Entry outside the target directory: " + name);
+        }
         if (entry.isDirectory()) {
 
           new File(targetPath + File.separator + name).mkdirs();
@@ -195,6 +199,7 @@ public final class ThemeResourceManager {
 
   static void loadIcons() {
 
+    appIcons.clear();
     for (String path : appIconPaths) {
       appIcons.add(decodeBitmap(path));
     }

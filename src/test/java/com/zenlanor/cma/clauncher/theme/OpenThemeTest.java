@@ -1,6 +1,7 @@
 package com.zenlanor.cma.clauncher.theme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class OpenThemeTest extends PreviewTestBase {
 
@@ -37,5 +44,21 @@ public class OpenThemeTest extends PreviewTestBase {
 
         View header = activity.themeGrid.getAdapter().getView(0, null, activity.themeGrid);
         assertSame(activity.headerView, ((ViewGroup) header).getChildAt(0));
+
+        controller.pause().stop().destroy();
+        showPreview();
+        assertEquals(16, ThemeResourceManager.getAppIcons().size());
+    }
+
+    @Test
+    public void entriesOutsideTheThemeFolderAreNotWritten() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("../outside.txt"));
+            zip.write(1);
+        }
+        File theme = folder.newFolder("launcher_theme");
+        assertFalse(ThemeResourceManager.unzip(new ByteArrayInputStream(bytes.toByteArray()), theme.getPath()));
+        assertFalse(new File(folder.getRoot(), "outside.txt").exists());
     }
 }
