@@ -71,10 +71,11 @@ public final class ThemeResourceManager {
     ZipInputStream zin = new ZipInputStream(new BufferedInputStream(is));
     try {
       ZipEntry entry = null;
+      String targetDir = new File(targetPath).getCanonicalPath() + File.separator;
       while ((entry = zin.getNextEntry()) != null) {
 
         String name = entry.getName();
-        if (!new File(targetPath, name).getCanonicalPath().startsWith(new File(targetPath).getCanonicalPath() + File.separator)) {
+        if (!new File(targetPath, name).getCanonicalPath().startsWith(targetDir)) {
           throw new IOException("Entry outside the target directory: " + name);
         }
         if (entry.isDirectory()) {
