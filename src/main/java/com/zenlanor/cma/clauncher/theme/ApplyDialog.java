@@ -20,12 +20,12 @@ public final class ApplyDialog extends Dialog {
     OnAppSelectedListener listener;
 
     public ApplyDialog(Context context, List<CheckLauncherBean.DataBean.ResultBean.CheckApplyBean> applies) {
-        super(context, 2131361792);
+        super(context, R.style.ApplyDialog);
         this.context = context;
         this.applies = applies;
-        setContentView(2130903045);
-        findViewById(2131427352).setOnClickListener(new DismissClickListener(this));
-        listView = (ListView) findViewById(2131427369);
+        setContentView(R.layout.apply_dialog);
+        findViewById(R.id.iv_close).setOnClickListener(new DismissClickListener(this));
+        listView = (ListView) findViewById(R.id.lv_apps);
         listView.setOnItemClickListener(new ApplyItemClickListener(this));
         listView.setAdapter(new AppListAdapter(this, context, this.applies));
     }
@@ -37,7 +37,7 @@ public final class ApplyDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.width = (int) ((float) (DeviceUtils.getScreenWidth(context)) * 0.95F);
-        layoutParams.height = -2;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
     }
 }

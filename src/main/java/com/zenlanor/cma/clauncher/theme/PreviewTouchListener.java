@@ -15,11 +15,11 @@ final class PreviewTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
-            case 1:
+            case MotionEvent.ACTION_UP:
                 scrolling = false;
                 activity.startAutoScroll();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (!scrolling) {
                     scrolling = true;
                     activity.stopAutoScroll();

@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -125,18 +126,18 @@ public class ThemePreviewActivity extends FragmentActivity {
     }
 
     static void initPreview(ThemePreviewActivity activity) {
-        activity.viewPager = (ViewPager) activity.headerView.findViewById(2131427402);
+        activity.viewPager = (ViewPager) activity.headerView.findViewById(R.id.view_pager);
         activity.viewPager.setOffscreenPageLimit(3);
         activity.pageTitles = DeviceUtils.getPageTitles(activity);
         List<View> list = new ArrayList<>();
         LayoutInflater inflater = LayoutInflater.from(activity);
-        View firstPage = inflater.inflate(2130903052, null);
-        ((AppIconView) ((ViewGroup) firstPage.findViewById(2131427382)).findViewById(2131427383))
+        View firstPage = inflater.inflate(R.layout.preview_page_first, null);
+        ((AppIconView) ((ViewGroup) firstPage.findViewById(R.id.icon_page)).findViewById(R.id.app_icon_view))
                 .showIcons(PreviewIcons.ICONS, 2, "firstScreen");
-        View secondPage = inflater.inflate(2130903053, null);
-        ((AppIconView) ((ViewGroup) secondPage.findViewById(2131427382)).findViewById(2131427383))
+        View secondPage = inflater.inflate(R.layout.preview_page_second, null);
+        ((AppIconView) ((ViewGroup) secondPage.findViewById(R.id.icon_page)).findViewById(R.id.app_icon_view))
                 .showIcons(PreviewIcons.ICONS, 4, "secondScreen");
-        View thirdPage = inflater.inflate(2130903051, null);
+        View thirdPage = inflater.inflate(R.layout.preview_page_rate, null);
         list.add(firstPage);
         list.add(secondPage);
         if (DeviceUtils.hasGooglePlay(activity)) {
@@ -168,7 +169,7 @@ public class ThemePreviewActivity extends FragmentActivity {
         }
         int height = DeviceUtils.getScreenHeight(activity) - AppUtils.dpToPx(220);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.firstPageLayout.getLayoutParams();
-        layoutParams.addRule(14);// CENTER_HORIZONTAL
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.width = (int) (height / 1.932);
         layoutParams.height = height;
         activity.firstPageLayout.setLayoutParams(layoutParams);
@@ -227,14 +228,14 @@ public class ThemePreviewActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
-        window.setFlags(67108864, 67108864);// FLAG_TRANSLUCENT_STATUS
-        window.setFlags(134217728, 134217728);// FLAG_TRANSLUCENT_NAVIGATION
-        window.setFlags(1024, 1024);// FLAG_FULLSCREEN
-        hasStatusBarPadding = Build.VERSION.SDK_INT >= 19 && DeviceUtils.getNavBarHeight(this) > 0;
+        window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        hasStatusBarPadding = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DeviceUtils.getNavBarHeight(this) > 0;
         navBarHeight = DeviceUtils.getNavBarHeight(this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarHelper statusBarHelper = new StatusBarHelper(this);
             statusBarHelper.tintEnabled = true;
             if (statusBarHelper.tintAvailable) {
@@ -244,41 +245,41 @@ public class ThemePreviewActivity extends FragmentActivity {
                 statusBarHelper.tintView.setBackgroundResource(0);
             }
         }
-        setContentView(2130903056);
+        setContentView(R.layout.activity_theme_preview);
         if (hasStatusBarPadding) {
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) findViewById(2131427387).getLayoutParams();
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) findViewById(R.id.content_layout).getLayoutParams();
             params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin + navBarHeight);
-            findViewById(2131427387).setLayoutParams(params);
+            findViewById(R.id.content_layout).setLayoutParams(params);
         }
         detailReceiver = new DetailReceiver(this, (byte) 0);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("cyou.cma.clauncher.theme.detail.callback");
         LocalBroadcastManager.getInstance(this).registerReceiver(detailReceiver, intentFilter);
-        this.materialLayout = (MaterialLayout) findViewById(2131427394);
-        this.previewContainer = (LinearLayout) findViewById(2131427389);
-        this.bottomLayout = (LinearLayout) findViewById(2131427391);
-        this.contentLayout = (RelativeLayout) findViewById(2131427387);
-        themeGrid = (HeaderGridView) findViewById(2131427399);
-        headerView = LayoutInflater.from(this).inflate(2130903057, null);
-        firstPageLayout = (RelativeLayout) headerView.findViewById(2131427400);
-        secondPageLayout = (LinearLayout) headerView.findViewById(2131427401);
-        fourthPageLayout = (LinearLayout) headerView.findViewById(2131427403);
-        thirdPageLayout = (LinearLayout) headerView.findViewById(2131427405);
-        headerTitle = (TextView) headerView.findViewById(2131427407);
+        this.materialLayout = (MaterialLayout) findViewById(R.id.material_layout);
+        this.previewContainer = (LinearLayout) findViewById(R.id.preview_container);
+        this.bottomLayout = (LinearLayout) findViewById(R.id.bottom_layout);
+        this.contentLayout = (RelativeLayout) findViewById(R.id.content_layout);
+        themeGrid = (HeaderGridView) findViewById(R.id.theme_grid);
+        headerView = LayoutInflater.from(this).inflate(R.layout.grid_header, null);
+        firstPageLayout = (RelativeLayout) headerView.findViewById(R.id.preview_phone);
+        secondPageLayout = (LinearLayout) headerView.findViewById(R.id.preview_screen);
+        fourthPageLayout = (LinearLayout) headerView.findViewById(R.id.dock_layout);
+        thirdPageLayout = (LinearLayout) headerView.findViewById(R.id.recommend_layout);
+        headerTitle = (TextView) headerView.findViewById(R.id.tv_recommend);
         firstPageLayout.setVisibility(View.GONE);
         bottomLayout.setVisibility(View.GONE);
-        messageView = (TextView) findViewById(2131427392);
-        applyButton = (Button) findViewById(2131427397);
-        progressBar = (ProgressBar) findViewById(2131427396);
-        privacyLink = (TextView) findViewById(2131427398);
+        messageView = (TextView) findViewById(R.id.tv_message);
+        applyButton = (Button) findViewById(R.id.btn_apply);
+        progressBar = (ProgressBar) findViewById(R.id.download_progress);
+        privacyLink = (TextView) findViewById(R.id.tv_privacy);
         privacyLink.setText(Html.fromHtml("<u>Privacy Policy</u>"));
         applyButton.setOnClickListener(new ApplyThemeClickListener(this));
         dataCallback = new DataLoadCallback(this);
         inflater = getLayoutInflater();
-        inflater.inflate(2130903044, this.previewContainer);
-        loadingBar = (CustomProgressBar) previewContainer.findViewById(2131427364);
+        inflater.inflate(R.layout.loading_bar, this.previewContainer);
+        loadingBar = (CustomProgressBar) previewContainer.findViewById(R.id.loading_bar);
 
-        Bitmap blur = StackBlur.blur(BitmapFactory.decodeResource(getResources(), 2130837555), 10);
+        Bitmap blur = StackBlur.blur(BitmapFactory.decodeResource(getResources(), R.drawable.loading_bg), 10);
         loadingBar.setBackgroundDrawable(new BitmapDrawable(blur));
         loadingBar.setAnimated(true);
         loadingBar.setProgress(30);
@@ -339,14 +340,14 @@ public class ThemePreviewActivity extends FragmentActivity {
         boolean iosLauncherInstalled = DeviceUtils.isPackageInstalled(this, "iphone.x.launcher.pro.stylish.iphonex.no_ad.iphone7.iphone8.ios11.ios10themes.wallpaper.iphone6s.iphone8plus.apple");
         if (!liteInstalled && !launcherInstalled && !iosLauncherInstalled) {
             messageView.setVisibility(View.VISIBLE);
-            String message = String.format(getString(2131099714), "U Launcher Lite");
+            String message = String.format(getString(R.string.txt_ad_desc), "U Launcher Lite");
             messageView.setText(message);
-            applyButton.setText(2131099667);
+            applyButton.setText(R.string.need_dl);
             bottomLayout.setVisibility(View.VISIBLE);
         } else {
             isInstalled = true;
             messageView.setVisibility(View.GONE);
-            applyButton.setText(2131099665);
+            applyButton.setText(R.string.apply_now);
         }
         privacyLink.setOnClickListener(new PrivacyClickListener(this));
         startAutoScroll();
