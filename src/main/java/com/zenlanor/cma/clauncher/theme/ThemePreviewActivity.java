@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
@@ -144,7 +145,7 @@ public class ThemePreviewActivity extends FragmentActivity {
             list.add(thirdPage);
         }
         activity.pageViews = list;
-        activity.viewPager.setAdapter(new ThemePreviewActivity$CustomPagerAdapter(activity.pageViews));
+        activity.viewPager.setAdapter(new CustomPagerAdapter(activity.pageViews));
         activity.viewPager.setCurrentItem(activity.currentPage);
         activity.viewPager.setOnPageChangeListener(new PreviewPageChangeListener(activity));
         activity.viewPager.setOnTouchListener(new PreviewTouchListener(activity));
@@ -390,5 +391,40 @@ public class ThemePreviewActivity extends FragmentActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
+    }
+
+    public static class CustomPagerAdapter extends PagerAdapter {
+        private List<View> pages;
+
+        /**
+         * Constructor
+         *
+         * @param pages the views to be managed
+         */
+        public CustomPagerAdapter(List<View> pages) {
+            this.pages = pages;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public int getCount() {
+            return pages.size();
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView(pages.get(position));
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            container.addView(pages.get(position), 0);
+            return pages.get(position);
+        }
+
     }
 }
