@@ -31,12 +31,12 @@ final class AppListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int arg0) {
-        return apps.get(arg0);
+    public final Object getItem(int position) {
+        return apps.get(position);
     }
 
     @Override
-    public final long getItemId(int arg0) {
+    public final long getItemId(int position) {
         return 0;
     }
 

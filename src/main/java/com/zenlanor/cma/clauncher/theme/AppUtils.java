@@ -9,11 +9,11 @@ public final class AppUtils {
 
   public static float density = Resources.getSystem().getDisplayMetrics().density;
 
-  public static int dpToPx(int __dp) {
-    if (__dp < 0) {
-      return -(int) (-__dp * density + 0.5f);
+  public static int dpToPx(int dp) {
+    if (dp < 0) {
+      return -(int) (-dp * density + 0.5f);
     } else {
-      return (int) (__dp * density + 0.5f);
+      return (int) (dp * density + 0.5f);
     }
   }
 
@@ -29,7 +29,7 @@ public final class AppUtils {
         }
         result = true;
       }
-    } catch (Throwable __ex) {
+    } catch (Throwable ex) {
     }
     return result;
   }

@@ -18,11 +18,11 @@ final class ApplyThemeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (System.currentTimeMillis() - this.activity.unusedTimestamp < 1000) {
+        if (System.currentTimeMillis() - this.activity.lastClickTime < 1000) {
             return;
         }
 
-        this.activity.unusedTimestamp = System.currentTimeMillis();
+        this.activity.lastClickTime = System.currentTimeMillis();
 
         if (activity.isInstalled) {
             List<CheckLauncherBean.DataBean.ResultBean.CheckApplyBean> rs = new ArrayList<>();

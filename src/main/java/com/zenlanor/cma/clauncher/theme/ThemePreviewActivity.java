@@ -74,10 +74,10 @@ public class ThemePreviewActivity extends FragmentActivity {
     private TextView privacyLink;
 
     ViewPager viewPager;
-    RelativeLayout firstPageLayout;
-    LinearLayout secondPageLayout;
-    LinearLayout thirdPageLayout;
-    LinearLayout fourthPageLayout;
+    RelativeLayout phoneLayout;
+    LinearLayout screenLayout;
+    LinearLayout recommendLayout;
+    LinearLayout dockLayout;
     int currentPage = 0;
     boolean isInstalled;
     private DetailReceiver detailReceiver;
@@ -104,7 +104,7 @@ public class ThemePreviewActivity extends FragmentActivity {
     MediationAdItem adItem;
     private long lastBackTime;
     int backState;
-    long unusedTimestamp;
+    long lastClickTime;
 
     private void loadAd(final int state) {
         AdBeanInfo adBeanBean = new AdBeanInfo();
@@ -169,18 +169,18 @@ public class ThemePreviewActivity extends FragmentActivity {
             ((HeaderViewAdapter) adapter).dataSetObservable.notifyChanged();
         }
         int height = DeviceUtils.getScreenHeight(activity) - AppUtils.dpToPx(220);
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.firstPageLayout.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.phoneLayout.getLayoutParams();
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.width = (int) (height / 1.932);
         layoutParams.height = height;
-        activity.firstPageLayout.setLayoutParams(layoutParams);
+        activity.phoneLayout.setLayoutParams(layoutParams);
         int topMargin = (int) (height / 14.2);
-        RelativeLayout.LayoutParams secondParams = (RelativeLayout.LayoutParams) activity.secondPageLayout.getLayoutParams();
+        RelativeLayout.LayoutParams secondParams = (RelativeLayout.LayoutParams) activity.screenLayout.getLayoutParams();
         secondParams.setMargins(0, topMargin, 0, 0);
-        activity.secondPageLayout.setLayoutParams(secondParams);
-        RelativeLayout.LayoutParams thirdParams = (RelativeLayout.LayoutParams) activity.thirdPageLayout.getLayoutParams();
+        activity.screenLayout.setLayoutParams(secondParams);
+        RelativeLayout.LayoutParams thirdParams = (RelativeLayout.LayoutParams) activity.recommendLayout.getLayoutParams();
         thirdParams.setMargins(0, topMargin, 0, 0);
-        activity.thirdPageLayout.setLayoutParams(thirdParams);
+        activity.recommendLayout.setLayoutParams(thirdParams);
         activity.themeAdapter = new ThemeRecommendAdapter(activity, activity.themeRecommends);
         activity.themeGrid.setAdapter(activity.themeAdapter);
     }
@@ -262,12 +262,12 @@ public class ThemePreviewActivity extends FragmentActivity {
         this.contentLayout = (RelativeLayout) findViewById(R.id.content_layout);
         themeGrid = (HeaderGridView) findViewById(R.id.theme_grid);
         headerView = LayoutInflater.from(this).inflate(R.layout.grid_header, null);
-        firstPageLayout = (RelativeLayout) headerView.findViewById(R.id.preview_phone);
-        secondPageLayout = (LinearLayout) headerView.findViewById(R.id.preview_screen);
-        fourthPageLayout = (LinearLayout) headerView.findViewById(R.id.dock_layout);
-        thirdPageLayout = (LinearLayout) headerView.findViewById(R.id.recommend_layout);
+        phoneLayout = (RelativeLayout) headerView.findViewById(R.id.preview_phone);
+        screenLayout = (LinearLayout) headerView.findViewById(R.id.preview_screen);
+        dockLayout = (LinearLayout) headerView.findViewById(R.id.dock_layout);
+        recommendLayout = (LinearLayout) headerView.findViewById(R.id.recommend_layout);
         headerTitle = (TextView) headerView.findViewById(R.id.tv_recommend);
-        firstPageLayout.setVisibility(View.GONE);
+        phoneLayout.setVisibility(View.GONE);
         bottomLayout.setVisibility(View.GONE);
         messageView = (TextView) findViewById(R.id.tv_message);
         applyButton = (Button) findViewById(R.id.btn_apply);

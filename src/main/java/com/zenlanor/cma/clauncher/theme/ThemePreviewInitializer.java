@@ -33,7 +33,7 @@ final class ThemePreviewInitializer implements Runnable {
         res = this.activity.getResources();
         ThemeResourceManager.getInstance(this.activity.getApplicationContext());
         bd = new BitmapDrawable(res, ThemeResourceManager.getWallpaper());
-        this.activity.secondPageLayout.setBackgroundDrawable(bd);
+        this.activity.screenLayout.setBackgroundDrawable(bd);
         ThemeResourceManager.getInstance(this.activity.getApplicationContext());
         ArrayList<Bitmap> icons = ThemeResourceManager.getAppIcons();
         for (int i = 0; i < 5; i++) {
@@ -48,10 +48,10 @@ final class ThemePreviewInitializer implements Runnable {
             } else {
                 iconView.setImageBitmap(icons.get(i + 8));
             }
-            this.activity.fourthPageLayout.addView(iconView);
+            this.activity.dockLayout.addView(iconView);
         }
         this.activity.previewContainer.setVisibility(View.GONE);
-        this.activity.firstPageLayout.setVisibility(View.VISIBLE);
+        this.activity.phoneLayout.setVisibility(View.VISIBLE);
         this.activity.bottomLayout.setVisibility(View.VISIBLE);
         if (this.activity.loadingBar != null) {
             this.activity.loadingBar.setLoading(false);

@@ -30,10 +30,10 @@ public class OpenThemeTest extends PreviewTestBase {
         waitFor(() -> activity.pageViews != null, true);
         assertEquals(View.GONE, activity.previewContainer.getVisibility());
         assertEquals(null, activity.loadingBar.getParent());
-        assertEquals(View.VISIBLE, activity.firstPageLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.phoneLayout.getVisibility());
         assertTrue(activity.contentLayout.getBackground() instanceof BitmapDrawable);
-        assertTrue(activity.secondPageLayout.getBackground() instanceof BitmapDrawable);
-        assertEquals(5, activity.fourthPageLayout.getChildCount());
+        assertTrue(activity.screenLayout.getBackground() instanceof BitmapDrawable);
+        assertEquals(5, activity.dockLayout.getChildCount());
         assertEquals(2, activity.pageViews.size());
 
         AppIconView icons = activity.pageViews.get(0).findViewById(R.id.app_icon_view);

@@ -2,10 +2,10 @@ package com.zenlanor.cma.clauncher.theme;
 
 import android.view.View;
 
-final class DismissClickListener2 implements View.OnClickListener {
+final class FullScreenDismissClickListener implements View.OnClickListener {
     final FullScreenDialog dialog;
 
-    DismissClickListener2(FullScreenDialog dialog) {
+    FullScreenDismissClickListener(FullScreenDialog dialog) {
         this.dialog = dialog;
     }
 
