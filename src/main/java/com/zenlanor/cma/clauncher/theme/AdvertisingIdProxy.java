@@ -24,8 +24,7 @@ final class AdvertisingIdProxy implements IInterface {
             data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
             this.remote.transact(1, data, reply, 0);
             reply.readException();
-            String id = reply.readString();
-            return id;
+            return reply.readString();
         } finally {
             reply.recycle();
             data.recycle();
@@ -33,7 +32,6 @@ final class AdvertisingIdProxy implements IInterface {
     }
 
     public final boolean isLimitAdTrackingEnabled() throws RemoteException {
-        boolean z = true;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -41,10 +39,7 @@ final class AdvertisingIdProxy implements IInterface {
             data.writeInt(1);
             this.remote.transact(2, data, reply, 0);
             reply.readException();
-            if (reply.readInt() == 0) {
-                z = false;
-            }
-            return z;
+            return reply.readInt() != 0;
         } finally {
             reply.recycle();
             data.recycle();

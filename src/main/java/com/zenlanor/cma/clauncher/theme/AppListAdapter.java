@@ -44,7 +44,7 @@ final class AppListAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup viewGroup) {
         ViewHolder holder = null;
         if (convertView == null) {
-            holder = new ViewHolder(AppListAdapter.this);
+            holder = new ViewHolder(this);
             convertView = inflater.inflate(R.layout.app_list_item, null);
             holder.icon = (ImageView) convertView.findViewById(R.id.iv_icon);
             holder.name = (TextView) convertView.findViewById(R.id.tv_app_name);
@@ -53,7 +53,7 @@ final class AppListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        CheckLauncherBean.DataBean.ResultBean.CheckApplyBean bean = (CheckLauncherBean.DataBean.ResultBean.CheckApplyBean) apps.get(position);
+        CheckLauncherBean.DataBean.ResultBean.CheckApplyBean bean = apps.get(position);
         holder.name.setText(bean.getAppName());
         return convertView;
     }

@@ -36,7 +36,7 @@ public final class ApplyDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width = (int) ((float) (DeviceUtils.getScreenWidth(context)) * 0.95F);
+        layoutParams.width = (int) (DeviceUtils.getScreenWidth(context) * 0.95F);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
     }

@@ -25,7 +25,7 @@ final class BannerAdRunnable implements Runnable {
             ImageView iconView = (ImageView) dialog.findViewById(R.id.icon);
             TextView title = (TextView) dialog.findViewById(R.id.title);
             TextView desc = (TextView) dialog.findViewById(R.id.desc);
-            ((ImageView) dialog.findViewById(R.id.iv_ad_close)).setOnClickListener(new FullScreenDismissClickListener(dialog));
+            dialog.findViewById(R.id.iv_ad_close).setOnClickListener(new FullScreenDismissClickListener(dialog));
             Picasso.with(dialog.context).load(adItem.getBannerUrl()).into(banner, null);
             Picasso.with(dialog.context).load(adItem.getIconUrl()).into(iconView, null);
             title.setText(adItem.getTitle());

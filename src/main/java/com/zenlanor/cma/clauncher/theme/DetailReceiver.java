@@ -11,7 +11,7 @@ import java.io.File;
 final class DetailReceiver extends BroadcastReceiver {
     final ThemePreviewActivity activity;
 
-    DetailReceiver(ThemePreviewActivity activity, byte unused) {
+    DetailReceiver(ThemePreviewActivity activity) {
         this.activity = activity;
     }
 

@@ -9,6 +9,6 @@ final class HeaderViewInfo {
     Object data;
     boolean isSelectable;
 
-    HeaderViewInfo(byte unused) {
+    HeaderViewInfo() {
     }
 }

@@ -13,7 +13,7 @@ final class PrivacyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent t = new Intent();
-        t.setClass(activity, com.zenlanor.cma.clauncher.theme.LauncherPrivacyActivity.class);
+        t.setClass(activity, LauncherPrivacyActivity.class);
         t.putExtra("url", "http://privacy.example/launcher_privacy_policy/privacy.policy.html");
         activity.startActivity(t);
     }

@@ -2,12 +2,10 @@ package com.zenlanor.cma.clauncher.theme;
 
 import android.graphics.Bitmap;
 
-import java.lang.reflect.Array;
-
 public final class StackBlur {
 	public static Bitmap blur(Bitmap sentBitmap, int radius) {
         float alpha = 1.0F;
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(sentBitmap, Math.round((float)sentBitmap.getWidth() * alpha), Math.round((float) sentBitmap.getHeight() * alpha), false);
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(sentBitmap, Math.round(sentBitmap.getWidth() * alpha), Math.round(sentBitmap.getHeight() * alpha), false);
         Bitmap paramBitmap = scaledBitmap.copy(scaledBitmap.getConfig(), true);
         Bitmap bitmap = null;
         if (radius >= 1) {
@@ -28,7 +26,7 @@ public final class StackBlur {
             for (int index = 0; index < dv * 256; index++) {
                 dvTable[index] = index / dv;
             }
-            int[][] stacks = (int[][])Array.newInstance(int.class, div, 3);
+            int[][] stacks = new int[div][3];
             int r1 = radius + 1;
             int yw = 0;
             int yi = 0;

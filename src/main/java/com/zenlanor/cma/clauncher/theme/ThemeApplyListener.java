@@ -26,7 +26,7 @@ final class ThemeApplyListener implements OnAppSelectedListener {
         intent.setAction("cyou.cma.clauncher.theme.apply.active");
         activity.sendStickyBroadcast(intent);
         Intent launchIntent = new Intent(Intent.ACTION_MAIN);
-        launchIntent.addCategory("android.intent.category.LAUNCHER");
+        launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         launchIntent.setPackage(pkg);
         launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         activity.startActivity(launchIntent);

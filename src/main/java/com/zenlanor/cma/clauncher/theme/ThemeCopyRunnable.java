@@ -17,7 +17,6 @@ final class ThemeCopyRunnable implements Runnable {
         AssetStreamSource streamSource = new AssetStreamSource();
         streamSource.packageName = this.activity.getPackageName();
         streamSource.fileName = "320.amr";
-        ThemeResourceManager.getInstance(this.activity.getApplicationContext());
         Context context = this.activity;
         InputStream inputStream = streamSource.openStream(context);
         File dataDir = new File(context.getFilesDir(), "launcher_theme");

@@ -24,13 +24,9 @@ final class ThemeInfoCallback extends DataCallback {
             if (activity.checkLauncherBean.getData().getCode() == 100) {
                 CheckLauncherBean.DataBean.ResultBean.CheckInstallBean checkInstall = activity.checkLauncherBean.getData().getResult().getCheckInstall();
                 for (CheckLauncherBean.DataBean.ResultBean.CheckApplyBean p : activity.checkLauncherBean.getData().getResult().getCheckApply()) {
-                    boolean z;
                     if (DeviceUtils.isPackageInstalled(activity, p.getPackageName())) {
-                        z = true;
-                    } else {
-                        z = isInstalled;
+                        isInstalled = true;
                     }
-                    isInstalled = z;
                 }
                 activity.isInstalled = isInstalled;
                 if (activity.isInstalled) {
@@ -38,7 +34,7 @@ final class ThemeInfoCallback extends DataCallback {
                     activity.applyButton.setText(R.string.apply_now);
                 } else {
                     activity.messageView.setVisibility(View.VISIBLE);
-                    activity.messageView.setText(String.format(activity.getString(R.string.txt_ad_desc), new Object[]{checkInstall.getAppName()}));
+                    activity.messageView.setText(String.format(activity.getString(R.string.txt_ad_desc), checkInstall.getAppName()));
                     activity.applyButton.setText(R.string.need_dl);
                     activity.bottomLayout.setVisibility(View.VISIBLE);
                 }

@@ -112,7 +112,7 @@ public class ThemePreviewActivity extends FragmentActivity {
         adBeanBean.mAdsNumber = 1;
         adBeanBean.powerSdkId = "YOUR_POWER_SDK_ID";
         adBeanBean.mYouAppiId = "YOUR_YOUAPPI_APP_ID";
-        AdRequestFactory factory = new AdRequestFactory(new AdLoadListener(this, state), this, adBeanBean);
+        new AdRequestFactory(new AdLoadListener(this, state), this, adBeanBean);
     }
 
     private void openMarket(String url) {
@@ -133,10 +133,10 @@ public class ThemePreviewActivity extends FragmentActivity {
         List<View> list = new ArrayList<>();
         LayoutInflater inflater = LayoutInflater.from(activity);
         View firstPage = inflater.inflate(R.layout.preview_page_first, null);
-        ((AppIconView) ((ViewGroup) firstPage.findViewById(R.id.icon_page)).findViewById(R.id.app_icon_view))
+        ((AppIconView) firstPage.findViewById(R.id.icon_page).findViewById(R.id.app_icon_view))
                 .showIcons(PreviewIcons.ICONS, 2, "firstScreen");
         View secondPage = inflater.inflate(R.layout.preview_page_second, null);
-        ((AppIconView) ((ViewGroup) secondPage.findViewById(R.id.icon_page)).findViewById(R.id.app_icon_view))
+        ((AppIconView) secondPage.findViewById(R.id.icon_page).findViewById(R.id.app_icon_view))
                 .showIcons(PreviewIcons.ICONS, 4, "secondScreen");
         View thirdPage = inflater.inflate(R.layout.preview_page_rate, null);
         list.add(firstPage);
@@ -157,7 +157,7 @@ public class ThemePreviewActivity extends FragmentActivity {
         if (adapter != null && !(adapter instanceof HeaderViewAdapter)) {
             throw new IllegalStateException("Cannot add header view to grid -- setAdapter has already been called.");
         }
-        HeaderViewInfo headerInfo = new HeaderViewInfo((byte) 0);
+        HeaderViewInfo headerInfo = new HeaderViewInfo();
         FrameLayout container = new GridHeaderFrameLayout(grid, grid.getContext());
         container.addView(header);
         headerInfo.view = header;
@@ -216,7 +216,7 @@ public class ThemePreviewActivity extends FragmentActivity {
             if (backState == 1 || backState == 2) {
                 moveTaskToBack(false);
             } else {
-                if (Boolean.valueOf(showQuitBanner) && ConfigManager.getInstance().isEnabled("quit_banner")) {
+                if (showQuitBanner && ConfigManager.getInstance().isEnabled("quit_banner")) {
                     loadAd(2);
                 } else {
                     ExitDialogHelper.show(this);
@@ -252,7 +252,7 @@ public class ThemePreviewActivity extends FragmentActivity {
             params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin + navBarHeight);
             findViewById(R.id.content_layout).setLayoutParams(params);
         }
-        detailReceiver = new DetailReceiver(this, (byte) 0);
+        detailReceiver = new DetailReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("cyou.cma.clauncher.theme.detail.callback");
         LocalBroadcastManager.getInstance(this).registerReceiver(detailReceiver, intentFilter);
@@ -324,7 +324,6 @@ public class ThemePreviewActivity extends FragmentActivity {
         EventTracker.onResume(this);
         // 获取开关配置
         ConfigManager configManager = ConfigManager.getInstance();
-        ConfigManager configManager2 = new ConfigManager();
         SwitchConfigCallback switchConfigCallback = new SwitchConfigCallback(configManager);
         Map<String, String> formMap = new HashMap<>();
         formMap.put("did", IdUtils.encode(AppInfo.getDeviceId(AppContext.context)));
@@ -353,7 +352,6 @@ public class ThemePreviewActivity extends FragmentActivity {
         privacyLink.setOnClickListener(new PrivacyClickListener(this));
         startAutoScroll();
 
-        ConfigManager.getInstance();
         ConfigManager.load(new ThemeInfoCallback(this));
     }
 

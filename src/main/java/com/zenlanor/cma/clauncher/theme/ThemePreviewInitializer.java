@@ -23,27 +23,18 @@ final class ThemePreviewInitializer implements Runnable {
 
     @Override
     public final void run() {
-        ImageView iconView;
-	    LinearLayout.LayoutParams params;
         Resources res = this.activity.getResources();
-        ThemeResourceManager.getInstance(this.activity.getApplicationContext());
         BitmapDrawable bd = new BitmapDrawable(res, ThemeResourceManager.getBlurredWallpaper());
         this.activity.contentLayout.setBackgroundDrawable(bd);
         this.activity.bottomLayout.setBackgroundColor(Color.parseColor("#ffffff"));
-        res = this.activity.getResources();
-        ThemeResourceManager.getInstance(this.activity.getApplicationContext());
         bd = new BitmapDrawable(res, ThemeResourceManager.getWallpaper());
         this.activity.screenLayout.setBackgroundDrawable(bd);
-        ThemeResourceManager.getInstance(this.activity.getApplicationContext());
         ArrayList<Bitmap> icons = ThemeResourceManager.getAppIcons();
         for (int i = 0; i < 5; i++) {
-            iconView = new ImageView(this.activity);
+            ImageView iconView = new ImageView(this.activity);
             int thumbnailSize = this.activity.getResources().getDimensionPixelSize(R.dimen.thumbnail_size);
-            int thumbnailSize2 = this.activity.getResources().getDimensionPixelSize(R.dimen.thumbnail_size);
-            params = new LinearLayout.LayoutParams(thumbnailSize, thumbnailSize2, 1.0f);
-            iconView.setLayoutParams(params);
+            iconView.setLayoutParams(new LinearLayout.LayoutParams(thumbnailSize, thumbnailSize, 1.0f));
             if (i == 2) {
-                ThemeResourceManager.getInstance(this.activity.getApplicationContext());
                 iconView.setImageBitmap(ThemeResourceManager.getDockIcon());
             } else {
                 iconView.setImageBitmap(icons.get(i + 8));
